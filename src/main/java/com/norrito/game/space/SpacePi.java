@@ -72,7 +72,7 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 				
 			case MSG_SHOW_POP:
 				// A request made before the interstitial has loaded is dropped; the ad is
-				// requested only once, in onCreate.
+				// requested in onCreate and again each time a shown one is dismissed.
 				if(interstitialAd.isReady()) {
 					interstitialAd.show();
 				}
@@ -207,7 +207,7 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 
 	@Override
 	public void onDismissScreen(Ad arg0) {
-		
+		interstitialAd.loadAd(new AdRequest());
 	}
 
 	@Override

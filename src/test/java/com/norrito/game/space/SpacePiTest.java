@@ -79,10 +79,16 @@ public class SpacePiTest {
 
 	@Test
 	public void showPopShowsReadyInterstitialOnce() {
-		start();
+		SpacePi activity = start();
 		run(SpacePi::showPop);
 		assertFalse(SpacePi.interstitialAd.isReady());
 		run(SpacePi::showPop);
+
+		// The player closes the shown interstitial; the next showPop needs a fresh one.
+		activity.onDismissScreen(SpacePi.interstitialAd);
+		assertTrue(SpacePi.interstitialAd.isReady());
+		run(SpacePi::showPop);
+		assertFalse(SpacePi.interstitialAd.isReady());
 	}
 
 	@Test
