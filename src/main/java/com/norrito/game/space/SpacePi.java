@@ -52,7 +52,7 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 			switch (msg.what) {
 			case MSG_RATE:
 				try {
-					Intent intent = new Intent("android.intent.action.VIEW");
+					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("market://details?id="+ P_NAME));
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					activity.startActivity(intent);
@@ -142,9 +142,8 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 	private void requestBannerAd() {
 		LinearLayout LinearLayoutad = new LinearLayout(SpacePi.this);
 		LinearLayoutad.setOrientation(LinearLayout.VERTICAL);
-		// 1 is Gravity.CENTER_HORIZONTAL, so the banner sits centred at the bottom of a
-		// full-screen overlay.
-		LinearLayoutad.setGravity(1|Gravity.BOTTOM);
+		// The banner sits centred at the bottom of a full-screen overlay.
+		LinearLayoutad.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
 		addContentView(LinearLayoutad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 
 				ViewGroup.LayoutParams.FILL_PARENT));	
 		
