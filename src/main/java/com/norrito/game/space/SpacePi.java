@@ -79,16 +79,16 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 			    break;
 			case MSG_EMAIL:
 				try {
-					Intent carrier = new Intent(
+					Intent intent = new Intent(
 							android.content.Intent.ACTION_SEND);
-					carrier.setType("text/plain");
-					carrier.putExtra(android.content.Intent.EXTRA_EMAIL,
+					intent.setType("text/plain");
+					intent.putExtra(android.content.Intent.EXTRA_EMAIL,
 							new String[] { "developer@mail.example" });
-					carrier.putExtra(android.content.Intent.EXTRA_SUBJECT,
+					intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 							"Space Guardian");
-					carrier.putExtra(android.content.Intent.EXTRA_TEXT,
+					intent.putExtra(android.content.Intent.EXTRA_TEXT,
 							"I am playing your game.");
-					activity.startActivity(Intent.createChooser(carrier, "Send Email"));
+					activity.startActivity(Intent.createChooser(intent, "Send Email"));
 				} catch (Exception e) {
 					
 				}			
@@ -140,15 +140,15 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 	}
 	
 	private void requestBannerAd() {
-		LinearLayout LinearLayoutad = new LinearLayout(SpacePi.this);
-		LinearLayoutad.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout adLayout = new LinearLayout(SpacePi.this);
+		adLayout.setOrientation(LinearLayout.VERTICAL);
 		// The banner sits centred at the bottom of a full-screen overlay.
-		LinearLayoutad.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
-		addContentView(LinearLayoutad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 
+		adLayout.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
+		addContentView(adLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 
 				ViewGroup.LayoutParams.FILL_PARENT));	
 		
 		adView = new AdView(SpacePi.this,AdSize.BANNER,A_ID);				
-		LinearLayoutad.addView(adView);
+		adLayout.addView(adView);
 		adView.loadAd(new AdRequest());
 		// Loaded up front but kept hidden until showBanner posts MSG_SHOW_BANNER.
 		adView.setVisibility(View.GONE);
