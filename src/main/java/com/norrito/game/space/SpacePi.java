@@ -135,8 +135,7 @@ public class SpacePi extends Cocos2dxActivity implements AdListener {
 		//设置广告监听器
 		interstitialAd.setAdListener(this);
 		//发出广告请求
-		AdRequest adRequest = new AdRequest();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest());
 	}
 	
 	private void requestBannerAd() {
